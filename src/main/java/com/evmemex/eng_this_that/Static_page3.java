@@ -32,6 +32,8 @@ public class Static_page3 extends Activity{
 	 */
 	protected int[] inputImages = { R.drawable.eng6, R.drawable.s2, R.drawable.s2 };
 	protected int pos;
+	// The screens that Back and Next start; subclasses give their own, as they do inputImages.
+	protected Class<?> backScreen = Screen2_3.class, nextScreen = Static_page4.class;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class Static_page3 extends Activity{
 				vpager.setCurrentItem(0);
 				vpager.getAdapter().notifyDataSetChanged();
 				Intent i = new Intent(Static_page3.this,
-						Screen2_3.class);
+						backScreen);
 				startActivity(i);
 				finish();
 			}
@@ -65,7 +67,7 @@ public class Static_page3 extends Activity{
 				Toast.makeText(Static_page3.this,
 							"NEXT", Toast.LENGTH_SHORT).show();
 				Intent i = new Intent(Static_page3.this,
-						Static_page4.class );
+						nextScreen);
 				startActivity(i);
 				finish();
 			}
