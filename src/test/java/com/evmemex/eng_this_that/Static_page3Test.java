@@ -44,7 +44,6 @@ public class Static_page3Test {
 	@Test
 	public void nextAndBack() throws Exception {
 		Static_page3 a = open(Static_page3.class, 2);
-		centre(a.vpager);
 		a.next.performClick();
 		assertEquals("NEXT", ShadowToast.getTextOfLatestToast());
 		assertEquals(Static_page4.class, started(a));
