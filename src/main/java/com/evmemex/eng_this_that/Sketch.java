@@ -76,8 +76,8 @@ public class Sketch extends Activity {
 		red.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				toast();
-				// Only the newest layer of each colour is kept in a field, so Clear cannot reach
-				// earlier red layers.
+				// Only the newest layer of each colour is kept in a field; Clear goes through
+				// every layer in paintTarget.
 				redSign = new Signature(Sketch.this, null,
 						Color.parseColor("#FF0000"));
 				paintTarget.addView(redSign);
@@ -113,15 +113,8 @@ public class Sketch extends Activity {
 
 		clear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				sign.clear();
-				if (redSign != null)
-					redSign.clear();
-				if (greenSign != null)
-					greenSign.clear();
-				if (brownSign != null)
-					brownSign.clear();
-				if (orangeSign != null)
-					orangeSign.clear();
+				for (int i = 0; i < paintTarget.getChildCount(); i++)
+					((Signature) paintTarget.getChildAt(i)).clear();
 			}
 		});
 		erase.setOnClickListener(new View.OnClickListener() {
@@ -152,8 +145,8 @@ public class Sketch extends Activity {
 				}
 				paintTarget.draw(canvas);
 				
-				saveImage(returnedBitmap);
-				Toast.makeText(Sketch.this, "Image saved", Toast.LENGTH_SHORT).show();
+				Toast.makeText(Sketch.this, saveImage(returnedBitmap) ? "Image saved"
+						: "Image not saved", Toast.LENGTH_SHORT).show();
 				paintTarget.setDrawingCacheEnabled(false);
 			}
 		});
@@ -167,8 +160,7 @@ public class Sketch extends Activity {
 	}
 
 	/**
-	 * Replaces sign, so Clear afterwards reaches only the newest eraser layer, not the first red
-	 * one.
+	 * Replaces sign with a new layer in the given colour; the earlier layers stay in paintTarget.
 	 */
 	protected void changeExistedBrush(int color) {
 		sign = new Signature(this, null, color);
@@ -184,7 +176,7 @@ public class Sketch extends Activity {
 		paintTarget.setBackgroundDrawable(myDrawable);
 	}
 
-	protected void saveImage(Bitmap bm) {
+	protected boolean saveImage(Bitmap bm) {
 		// mkdir creates only the last directory level; its false result when the folder already
 		// exists is ignored.
 		File makeDirectory = new File(strpath + "/" + dirName);
@@ -195,14 +187,16 @@ public class Sketch extends Activity {
 		File storagePath = new File(dirpath);
 		File myImage = new File(storagePath, filename);
 		try {
-			// Every save overwrites this_that1.png. Exceptions are only printed, so the caller's
-			// "Image saved" toast appears either way.
+			// Every save overwrites this_that1.png. A failure returns false, for the caller's
+			// toast.
 			outStream = new FileOutputStream(myImage);
 			// PNG is lossless, so the quality value 100 has no effect.
-			bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			boolean saved = bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			outStream.close();
+			return saved;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 

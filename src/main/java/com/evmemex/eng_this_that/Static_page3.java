@@ -19,7 +19,8 @@ import android.widget.Toast;
 import com.evmemex.eng_sign.Signature;
 
 /**
- * Pages through inputImages; the buttons and drawing view show only when the last page is built.
+ * Pages through inputImages; the buttons and drawing view show only when the last page is built,
+ * and the buttons again whenever that page comes back on screen.
  */
 public class Static_page3 extends Activity{
 	protected ViewPager vpager;
@@ -114,10 +115,11 @@ public class Static_page3 extends Activity{
 				// ViewPager builds one page ahead of the visible one by default, so controls can
 				// appear while the second-to-last page is on screen.
 				if ((position + 1) == inputImages.length) {
-					// Each rebuild of the last page adds another Signature; sign keeps only the
-					// newest, so hide and Clear reach only that one.
-					sign = new Signature(Static_page3.this, null,Color.RED);
-					drawningTarget.addView(sign);
+					// A rebuild of the last page keeps its Signature and drawing.
+					if (sign == null) {
+						sign = new Signature(Static_page3.this, null,Color.RED);
+						drawningTarget.addView(sign);
+					}
 					// 0 is View.VISIBLE and 4 is View.INVISIBLE.
 					next.setVisibility(0);
 					clear.setVisibility(0);
@@ -130,6 +132,17 @@ public class Static_page3 extends Activity{
 
 				((ViewPager) container).addView(layout, 0);
 				return layout;
+			}
+
+			@Override
+			public void setPrimaryItem(ViewGroup container, int position, Object object) {
+				// A cached last page comes back on screen unbuilt, after an earlier page's build
+				// hid the controls.
+				if ((position + 1) == inputImages.length) {
+					next.setVisibility(0);
+					clear.setVisibility(0);
+					back.setVisibility(0);
+				}
 			}
 
 		});

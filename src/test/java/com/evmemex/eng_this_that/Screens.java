@@ -10,16 +10,24 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.time.Duration;
+
 import org.robolectric.RuntimeEnvironment;
 
 /** What the screen tests share: a finger, the pixels a view shows, the screen it starts. */
 class Screens {
-	// A finger drawing a line from (x1, y) to (x2, y) over the view.
+	// A finger drawing a line, or swiping, from (x1, y) to (x2, y) over the view.
 	static void stroke(View v, float x1, float y, float x2) {
 		shadowOf(Looper.getMainLooper()).idle();
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x2, y, 0));
+		// In steps, so that a pager under the finger takes it as a swipe
+		for (int step = 1; step <= 10; step++)
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * step / 10, y, 0));
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x2, y, 0));
+		// A second on, two frames: in these a pager ends its scroll
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pixel(v, 0, 0);
+		pixel(v, 0, 0);
 	}
 
 	static int pixel(View v, int x, int y) {

@@ -8,11 +8,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SketchTest {
@@ -41,6 +44,7 @@ public class SketchTest {
 		draw(40);
 		assertEquals(Color.RED, at(20));
 		assertEquals(Color.GREEN, at(40));
+		a.green.performClick();
 
 		a.clear.performClick();
 		assertEquals(Color.WHITE, at(20));
@@ -64,6 +68,15 @@ public class SketchTest {
 		a.restore.performClick();
 		assertTrue(a.paintTarget.getBackground() instanceof BitmapDrawable);
 		assertEquals(Color.RED, at(20));
+	}
+
+	@Test
+	public void saveFailsWhereTheFileCannotBeWritten() {
+		File png = new File(Sketch.strpath + "/letter_I/this_that1.png");
+		png.mkdirs();
+		a.save.performClick();
+		png.delete();
+		assertNotEquals("Image saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -35,6 +35,18 @@ public class Static_page3Test {
 		assertEquals(View.VISIBLE, a.clear.getVisibility());
 		assertSame(a.sign, a.drawningTarget.getChildAt(0));
 
+		// A finger swipes back to the middle picture, then on to the last again
+		View screen = a.findViewById(android.R.id.content);
+		int y = a.vpager.getHeight() / 2, right = screen.getWidth() - 10;
+		stroke(screen, 10, y, right);
+		assertEquals(1, a.vpager.getCurrentItem());
+		assertEquals(View.INVISIBLE, a.next.getVisibility());
+		stroke(screen, right, y, 10);
+		assertEquals(2, a.vpager.getCurrentItem());
+		assertEquals(View.VISIBLE, a.next.getVisibility());
+		assertEquals(View.VISIBLE, a.back.getVisibility());
+		assertEquals(View.VISIBLE, a.clear.getVisibility());
+
 		stroke(a.drawningTarget, 10, a.drawningTarget.getHeight() / 2, a.drawningTarget.getWidth() - 10);
 		assertEquals(Color.RED, centre(a.drawningTarget));
 		a.clear.performClick();
