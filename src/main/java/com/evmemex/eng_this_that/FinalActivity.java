@@ -2,6 +2,7 @@ package com.evmemex.eng_this_that;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -18,11 +19,11 @@ public class FinalActivity extends Activity	{
 
 		back = (Button)findViewById(R.id.back);
 		clear = (Button)findViewById(R.id.clear);
-		// 4 is View.INVISIBLE: the shared main layout's buttons keep their space but are hidden,
+		// The shared main layout's buttons keep their space but are hidden,
 		// so this screen offers no navigation.
-		clear.setVisibility(4);
-		back.setVisibility(4);
+		clear.setVisibility(View.INVISIBLE);
+		back.setVisibility(View.INVISIBLE);
 		Next = (Button)findViewById(R.id.next);
-		Next.setVisibility(4);
+		Next.setVisibility(View.INVISIBLE);
 	}
 }

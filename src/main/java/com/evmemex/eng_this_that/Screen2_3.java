@@ -28,9 +28,9 @@ public class Screen2_3 extends Activity {
 		sign = new Signature(this, null, Color.RED);
 		drawningTarget.addView(sign);
 
-		// No screen stands before this one: 4 is View.INVISIBLE.
+		// No screen stands before this one.
 		back = (Button)findViewById(R.id.back);
-		back.setVisibility(4);
+		back.setVisibility(View.INVISIBLE);
 
 		clear = (Button)findViewById(R.id.clear);
 		clear.setOnClickListener(new View.OnClickListener() {

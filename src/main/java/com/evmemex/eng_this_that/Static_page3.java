@@ -120,14 +120,13 @@ public class Static_page3 extends Activity{
 						sign = new Signature(Static_page3.this, null,Color.RED);
 						drawningTarget.addView(sign);
 					}
-					// 0 is View.VISIBLE and 4 is View.INVISIBLE.
-					next.setVisibility(0);
-					clear.setVisibility(0);
-					back.setVisibility(0);
+					next.setVisibility(View.VISIBLE);
+					clear.setVisibility(View.VISIBLE);
+					back.setVisibility(View.VISIBLE);
 				} else {
-					next.setVisibility(4);
-					clear.setVisibility(4);
-					back.setVisibility(4);
+					next.setVisibility(View.INVISIBLE);
+					clear.setVisibility(View.INVISIBLE);
+					back.setVisibility(View.INVISIBLE);
 				}
 
 				((ViewPager) container).addView(layout, 0);
@@ -139,9 +138,9 @@ public class Static_page3 extends Activity{
 				// A cached last page comes back on screen unbuilt, after an earlier page's build
 				// hid the controls.
 				if ((position + 1) == inputImages.length) {
-					next.setVisibility(0);
-					clear.setVisibility(0);
-					back.setVisibility(0);
+					next.setVisibility(View.VISIBLE);
+					clear.setVisibility(View.VISIBLE);
+					back.setVisibility(View.VISIBLE);
 				}
 			}
 
@@ -159,9 +158,9 @@ public class Static_page3 extends Activity{
 	 
 	 // This function hides back button, next button, clear button and signature view
 		protected void hide() {
-			next.setVisibility(4);
-			clear.setVisibility(4);
-			back.setVisibility(4);
+			next.setVisibility(View.INVISIBLE);
+			clear.setVisibility(View.INVISIBLE);
+			back.setVisibility(View.INVISIBLE);
 			drawningTarget.removeView(sign);
 		}
 }
