@@ -90,7 +90,7 @@ public class Static_page3 extends Activity{
 			public boolean isViewFromObject(View view, Object object) {
 				// Pages are the RelativeLayout roots inflated from R.layout.item in
 				// instantiateItem.
-				return view == ((RelativeLayout) object);
+				return view == object;
 			}
 
 			@Override
@@ -101,7 +101,7 @@ public class Static_page3 extends Activity{
 			@Override
 			public void destroyItem(ViewGroup container, int position,
 					Object object) {
-				((ViewPager) container).removeView((RelativeLayout) object);
+				container.removeView((View) object);
 			}
 
 			@Override
@@ -129,7 +129,7 @@ public class Static_page3 extends Activity{
 					back.setVisibility(View.INVISIBLE);
 				}
 
-				((ViewPager) container).addView(layout, 0);
+				container.addView(layout, 0);
 				return layout;
 			}
 
