@@ -172,7 +172,7 @@ public class Sketch extends Activity {
 		
 
 		Drawable myDrawable = new BitmapDrawable(getResources(), strpath + "/"
-				+ dirName +"/" + "this_that1." + "png");
+				+ dirName +"/" + "this_that1.png");
 		paintTarget.setBackgroundDrawable(myDrawable);
 	}
 
